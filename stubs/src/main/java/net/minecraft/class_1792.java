@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft 1.20.1's Item: max count and max damage, the durability bar, and use. */
+/* Stand-in for Minecraft 1.20.1's Item: max count and max damage, the durability bar, use, and its id as its name. */
 package net.minecraft;
 
 public class class_1792 {
@@ -45,6 +45,11 @@ public class class_1792 {
 
 	public int method_7841() {
 		return field_8012;
+	}
+
+	@Override
+	public String toString() {
+		return String.valueOf(class_7923.field_41178.method_10221(this));
 	}
 
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
