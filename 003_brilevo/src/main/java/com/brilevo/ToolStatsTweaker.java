@@ -104,6 +104,7 @@ public class ToolStatsTweaker implements ModInitializer {
                         // false.
                         case "fireproof" -> fireproof.put(item, effectValue.equals("true"));
                         case "durability" -> durability.put(item, effectValue);
+                        case "enchantability" -> enchantability.put(item, effectValue);
                         case "max_stack" -> maxCount.put(item, effectValue);
                         case "thrown" -> thrown.put(item, effectValue);
                         case "armor" -> armorProtection.put(item, effectValue);
@@ -123,6 +124,7 @@ public class ToolStatsTweaker implements ModInitializer {
                 switch (effectType) {
                     case "fireproof" -> fireproof.put(item, effectValue.equals("true"));
                     case "durability" -> durability.put(item, effectValue);
+                    case "enchantability" -> enchantability.put(item, effectValue);
                     case "max_stack" -> maxCount.put(item, effectValue);
                     case "thrown" -> thrown.put(item, effectValue);
                     case "armor" -> armorProtection.put(item, effectValue);
@@ -179,17 +181,16 @@ public class ToolStatsTweaker implements ModInitializer {
         class_2960 id = class_7923.field_41178.method_10221(item);
         String itemId = id.method_12836() + ":" + id.method_12832();
         boolean allow = enchantability.containsKey(itemId);
-        // Only the first key starting with '#' is tested, and the loop breaks after it whether it
-        // matched or not. HashMap iteration order is unspecified, so with several tag keys it is
-        // not fixed which one gets tested.
+        // Tag keys are tested until one holds the item; an entry for the item's own id keeps
+        // priority over it.
         for (String tags : enchantability.keySet()) {
             if (!tags.startsWith("#"))
                 continue;
             // The key with every '#' removed is used as an item tag identifier and checked against
             // item.method_7854().
             allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow) itemId = tags;
-            break;
+            if (allow && !enchantability.containsKey(itemId)) itemId = tags;
+            if (allow) break;
         }
         if (allow) {
             // If no value is found, "+0" leaves the original unchanged.
@@ -237,8 +238,8 @@ public class ToolStatsTweaker implements ModInitializer {
             if (!tags.startsWith("#"))
                 continue;
             allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow) itemId = tags;
-            break;
+            if (allow && !fireproof.containsKey(itemId)) itemId = tags;
+            if (allow) break;
         }
         if (allow) {
             boolean newValue = fireproof.getOrDefault(itemId, ogFireproof);
@@ -268,8 +269,8 @@ public class ToolStatsTweaker implements ModInitializer {
             if (!tags.startsWith("#"))
                 continue;
             allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow) itemId = tags;
-            break;
+            if (allow && !durability.containsKey(itemId)) itemId = tags;
+            if (allow) break;
         }
         if (allow) {
             String d = durability.getOrDefault(itemId, "+0");
@@ -311,8 +312,8 @@ public class ToolStatsTweaker implements ModInitializer {
             if (!tags.startsWith("#"))
                 continue;
             allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow) itemId = tags;
-            break;
+            if (allow && !maxCount.containsKey(itemId)) itemId = tags;
+            if (allow) break;
         }
         if (allow) {
             String d = maxCount.getOrDefault(itemId, "+0");
@@ -351,8 +352,8 @@ public class ToolStatsTweaker implements ModInitializer {
             if (!tags.startsWith("#"))
                 continue;
             allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow) itemId = tags;
-            break;
+            if (allow && !armorProtection.containsKey(itemId)) itemId = tags;
+            if (allow) break;
         }
         if (allow) {
             String d = armorProtection.getOrDefault(itemId, "+0");
@@ -391,8 +392,8 @@ public class ToolStatsTweaker implements ModInitializer {
             if (!tags.startsWith("#"))
                 continue;
             allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow) itemId = tags;
-            break;
+            if (allow && !armorToughness.containsKey(itemId)) itemId = tags;
+            if (allow) break;
         }
         if (allow) {
             String d = armorToughness.getOrDefault(itemId, "+0");
@@ -429,8 +430,8 @@ public class ToolStatsTweaker implements ModInitializer {
             if (!tags.startsWith("#"))
                 continue;
             allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow) itemId = tags;
-            break;
+            if (allow && !attackSpeed.containsKey(itemId)) itemId = tags;
+            if (allow) break;
         }
         if (allow) {
             String d = attackSpeed.getOrDefault(itemId, "+0");
@@ -466,8 +467,8 @@ public class ToolStatsTweaker implements ModInitializer {
             if (!tags.startsWith("#"))
                 continue;
             allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow) itemId = tags;
-            break;
+            if (allow && !attackDamage.containsKey(itemId)) itemId = tags;
+            if (allow) break;
         }
         if (allow) {
             String d = attackDamage.getOrDefault(itemId, "+0");
@@ -506,8 +507,8 @@ public class ToolStatsTweaker implements ModInitializer {
             if (!tags.startsWith("#"))
                 continue;
             allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow) itemId = tags;
-            break;
+            if (allow && !miningSpeed.containsKey(itemId)) itemId = tags;
+            if (allow) break;
         }
         if (allow) {
             String d = miningSpeed.getOrDefault(itemId, "+0");
@@ -548,8 +549,8 @@ public class ToolStatsTweaker implements ModInitializer {
             if (!tags.startsWith("#"))
                 continue;
             allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow) itemId = tags;
-            break;
+            if (allow && !toolTier.containsKey(itemId)) itemId = tags;
+            if (allow) break;
         }
         if (allow) {
             String d = toolTier.getOrDefault(itemId, "+0");
@@ -573,7 +574,7 @@ public class ToolStatsTweaker implements ModInitializer {
     }
     /**
      * Returns the configured "thrown" value with every single quote removed. It is empty when
-     * neither the item id nor the one tag key tested matches. There is no cache and no empty-map
+     * neither the item id nor any tag key matches. There is no cache and no empty-map
      * shortcut.
      */
     public static Optional<String> ThrowingItem(class_1792 item) {
@@ -587,7 +588,7 @@ public class ToolStatsTweaker implements ModInitializer {
             // An exact item-id entry keeps priority here. The tag key is used only when the id has
             // no entry of its own.
             if (allow && !thrown.containsKey(itemId)) itemId = tags;
-            break;
+            if (allow) break;
         }
         if (allow) {
             return Optional.of(thrown.get(itemId).replace("'", ""));
