@@ -4,9 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import net.minecraft.class_1380;
 import net.minecraft.class_1588;
 import net.minecraft.class_1937;
@@ -15,22 +12,14 @@ import net.minecraft.class_243;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import standin.Loader;
+import standin.Game;
 
 class FasterSkeletonsTest {
 	private static String log;
 
 	@BeforeAll
 	static void startGame() throws Exception {
-		PrintStream err = System.err;
-		ByteArrayOutputStream captured = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(captured, true));
-		try {
-			Loader.main(new String[0]);
-		} finally {
-			System.setErr(err);
-		}
-		log = captured.toString();
+		log = Game.start();
 	}
 
 	@Test

@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.List;
 
 import net.minecraft.class_1297;
@@ -23,22 +21,14 @@ import net.minecraft.class_243;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import standin.Loader;
+import standin.Game;
 
 class SpedUpMobsTest {
 	private static String log;
 
 	@BeforeAll
 	static void startGame() throws Exception {
-		PrintStream err = System.err;
-		ByteArrayOutputStream captured = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(captured, true));
-		try {
-			Loader.main(new String[0]);
-		} finally {
-			System.setErr(err);
-		}
-		log = captured.toString();
+		log = Game.start();
 	}
 
 	/** A world whose rules are set as /gamerule would set them. */

@@ -7,8 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.common.collect.Multimap;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Set;
@@ -44,7 +42,7 @@ import net.minecraft.class_7924;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import standin.Loader;
+import standin.Game;
 
 class ToolStatsTweakerTest {
 	private static final class_1268 HAND = class_1268.MAIN_HAND;
@@ -56,15 +54,7 @@ class ToolStatsTweakerTest {
 	private String start(String config) throws Exception {
 		System.setProperty("gameDir", gameDir.toString());
 		if (config != null) Files.writeString(Files.createDirectories(gameDir.resolve("config")).resolve("tool-stats-tweaker.txt"), config);
-		PrintStream err = System.err;
-		ByteArrayOutputStream captured = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(captured, true));
-		try {
-			Loader.main(new String[0]);
-		} finally {
-			System.setErr(err);
-		}
-		return captured.toString();
+		return Game.start();
 	}
 
 	/** Registers the item under the id, in the item tags named. */
