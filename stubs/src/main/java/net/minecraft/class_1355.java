@@ -16,6 +16,6 @@ public class class_1355 {
 	}
 
 	public void method_6275() {
-		goals.forEach(class_1352::method_6268);
+		method_38849(false);
 	}
 }
