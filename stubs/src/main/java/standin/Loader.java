@@ -59,7 +59,8 @@ public final class Loader {
 			public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
 				if (loader == null || name == null) return null;
 				try {
-					return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+					String className = name.replace('/', '.');
+					return transformer.transformClassBytes(className, className, bytes);
 				} catch (Throwable e) {
 					System.err.println("Mixin failed to transform " + name + ":");
 					e.printStackTrace();
