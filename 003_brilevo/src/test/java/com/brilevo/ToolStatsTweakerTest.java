@@ -136,6 +136,9 @@ class ToolStatsTweakerTest {
 		player.setStackInHand(HAND, tool);
 		tool.method_7909().method_7836(world, player, HAND);
 		assertEquals(1, tool.method_7919());
+		tool.setDamage(9);
+		tool.method_7909().method_7836(world, player, HAND);
+		assertEquals(0, tool.getCount());
 
 		class_1937 client = new class_1937(true);
 		player.creativeMode = true;

@@ -136,12 +136,12 @@ public abstract class ItemMixin
 
             if(!world.field_9236) world.method_8649(entity);
             // Skipped when method_7337() is true. Stacks above one lose an item. A single item is
-            // damaged by 1 only if method_7963() holds and the user is a class_3222; otherwise it
-            // is left as is.
+            // damaged by 1 only if method_7963() holds and the user is a class_3222, and is used up
+            // when that breaks it; otherwise it is left as is.
             if(!user.method_7337())
             {
                 if(itemStack.method_7914() > 1) itemStack.method_7934(1);
-                else if(itemStack.method_7963() && user instanceof class_3222 serverPlayer) itemStack.method_7970(1, world.method_8409(), serverPlayer);
+                else if(itemStack.method_7963() && user instanceof class_3222 serverPlayer && itemStack.method_7970(1, world.method_8409(), serverPlayer)) itemStack.method_7934(1);
             }
             user.method_6104(hand);
             cir.setReturnValue(class_1271.method_22428(itemStack));
