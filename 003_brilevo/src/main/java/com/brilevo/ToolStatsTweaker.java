@@ -199,18 +199,22 @@ public class ToolStatsTweaker implements ModInitializer {
             // Only the first character selects the operator, and replace strips every copy of it.
             // Example with original 10: "*3" gives 30, "/3" gives 3 (integer division), "-4" gives
             // 6, "+4" gives 14, and "=7" or "7" gives 7. A negative absolute value cannot be set,
-            // because a leading '-' always subtracts. "/0" throws ArithmeticException and a
-            // non-numeric value throws NumberFormatException; neither is caught here.
-            if (d.startsWith("*")) {
-                newValue = ogEnchantability * Integer.parseInt(d.replace("*", ""));
-            } else if (d.startsWith("/")) {
-                newValue = ogEnchantability / Integer.parseInt(d.replace("/", ""));
-            } else if (d.startsWith("-")) {
-                newValue = ogEnchantability - Integer.parseInt(d.replace("-", ""));
-            } else if (d.startsWith("+")) {
-                newValue = ogEnchantability + Integer.parseInt(d.replace("+", ""));
-            } else {
-                newValue = Integer.parseInt(d.replace("=", ""));
+            // because a leading '-' always subtracts. "/0", or a value that is not a whole number,
+            // leaves the original.
+            try {
+                if (d.startsWith("*")) {
+                    newValue = ogEnchantability * Integer.parseInt(d.replace("*", ""));
+                } else if (d.startsWith("/")) {
+                    newValue = ogEnchantability / Integer.parseInt(d.replace("/", ""));
+                } else if (d.startsWith("-")) {
+                    newValue = ogEnchantability - Integer.parseInt(d.replace("-", ""));
+                } else if (d.startsWith("+")) {
+                    newValue = ogEnchantability + Integer.parseInt(d.replace("+", ""));
+                } else {
+                    newValue = Integer.parseInt(d.replace("=", ""));
+                }
+            } catch (NumberFormatException | ArithmeticException e) {
+                newValue = ogEnchantability;
             }
             enchantabilityCache.put(rawId, newValue);
             return newValue;
@@ -275,16 +279,20 @@ public class ToolStatsTweaker implements ModInitializer {
         if (allow) {
             String d = durability.getOrDefault(itemId, "+0");
             int newValue = ogDurability;
-            if (d.startsWith("*")) {
-                newValue = ogDurability * Integer.parseInt(d.replace("*", ""));
-            } else if (d.startsWith("/")) {
-                newValue = ogDurability / Integer.parseInt(d.replace("/", ""));
-            } else if (d.startsWith("-")) {
-                newValue = ogDurability - Integer.parseInt(d.replace("-", ""));
-            } else if (d.startsWith("+")) {
-                newValue = ogDurability + Integer.parseInt(d.replace("+", ""));
-            } else {
-                newValue = Integer.parseInt(d.replace("=", ""));
+            try {
+                if (d.startsWith("*")) {
+                    newValue = ogDurability * Integer.parseInt(d.replace("*", ""));
+                } else if (d.startsWith("/")) {
+                    newValue = ogDurability / Integer.parseInt(d.replace("/", ""));
+                } else if (d.startsWith("-")) {
+                    newValue = ogDurability - Integer.parseInt(d.replace("-", ""));
+                } else if (d.startsWith("+")) {
+                    newValue = ogDurability + Integer.parseInt(d.replace("+", ""));
+                } else {
+                    newValue = Integer.parseInt(d.replace("=", ""));
+                }
+            } catch (NumberFormatException | ArithmeticException e) {
+                newValue = ogDurability;
             }
             durabilityCache.put(rawId, newValue);
             return newValue;
@@ -318,16 +326,20 @@ public class ToolStatsTweaker implements ModInitializer {
         if (allow) {
             String d = maxCount.getOrDefault(itemId, "+0");
             int newValue = ogMaxStack;
-            if (d.startsWith("*")) {
-                newValue = ogMaxStack * Integer.parseInt(d.replace("*", ""));
-            } else if (d.startsWith("/")) {
-                newValue = ogMaxStack / Integer.parseInt(d.replace("/", ""));
-            } else if (d.startsWith("-")) {
-                newValue = ogMaxStack - Integer.parseInt(d.replace("-", ""));
-            } else if (d.startsWith("+")) {
-                newValue = ogMaxStack + Integer.parseInt(d.replace("+", ""));
-            } else {
-                newValue = Integer.parseInt(d.replace("=", ""));
+            try {
+                if (d.startsWith("*")) {
+                    newValue = ogMaxStack * Integer.parseInt(d.replace("*", ""));
+                } else if (d.startsWith("/")) {
+                    newValue = ogMaxStack / Integer.parseInt(d.replace("/", ""));
+                } else if (d.startsWith("-")) {
+                    newValue = ogMaxStack - Integer.parseInt(d.replace("-", ""));
+                } else if (d.startsWith("+")) {
+                    newValue = ogMaxStack + Integer.parseInt(d.replace("+", ""));
+                } else {
+                    newValue = Integer.parseInt(d.replace("=", ""));
+                }
+            } catch (NumberFormatException | ArithmeticException e) {
+                newValue = ogMaxStack;
             }
             maxCountCache.put(rawId, newValue);
             return newValue;
@@ -358,19 +370,23 @@ public class ToolStatsTweaker implements ModInitializer {
         if (allow) {
             String d = armorProtection.getOrDefault(itemId, "+0");
             double newValue = ogProtection;
-            if (d.startsWith("*")) {
-                // The appended "D" is a type suffix that Double.parseDouble accepts, so "*1.5"
-                // parses as 1.5. Example: original 8.0 with "*1.5" gives 12.0. "/0" gives Infinity
-                // instead of throwing.
-                newValue = ogProtection * Double.parseDouble(d.replace("*", "") + "D");
-            } else if (d.startsWith("/")) {
-                newValue = ogProtection / Double.parseDouble(d.replace("/", "") + "D");
-            } else if (d.startsWith("-")) {
-                newValue = ogProtection - Double.parseDouble(d.replace("-", "") + "D");
-            } else if (d.startsWith("+")) {
-                newValue = ogProtection + Double.parseDouble(d.replace("+", "") + "D");
-            } else {
-                newValue = Double.parseDouble(d.replace("=", "") + "D");
+            try {
+                if (d.startsWith("*")) {
+                    // The appended "D" is a type suffix that Double.parseDouble accepts, so "*1.5"
+                    // parses as 1.5. Example: original 8.0 with "*1.5" gives 12.0. "/0" gives Infinity
+                    // instead of throwing.
+                    newValue = ogProtection * Double.parseDouble(d.replace("*", "") + "D");
+                } else if (d.startsWith("/")) {
+                    newValue = ogProtection / Double.parseDouble(d.replace("/", "") + "D");
+                } else if (d.startsWith("-")) {
+                    newValue = ogProtection - Double.parseDouble(d.replace("-", "") + "D");
+                } else if (d.startsWith("+")) {
+                    newValue = ogProtection + Double.parseDouble(d.replace("+", "") + "D");
+                } else {
+                    newValue = Double.parseDouble(d.replace("=", "") + "D");
+                }
+            } catch (NumberFormatException e) {
+                newValue = ogProtection;
             }
             return newValue;
         }
@@ -398,16 +414,20 @@ public class ToolStatsTweaker implements ModInitializer {
         if (allow) {
             String d = armorToughness.getOrDefault(itemId, "+0");
             double newValue = ogToughness;
-            if (d.startsWith("*")) {
-                newValue = ogToughness * Double.parseDouble(d.replace("*", "") + "D");
-            } else if (d.startsWith("/")) {
-                newValue = ogToughness / Double.parseDouble(d.replace("/", "") + "D");
-            } else if (d.startsWith("-")) {
-                newValue = ogToughness - Double.parseDouble(d.replace("-", "") + "D");
-            } else if (d.startsWith("+")) {
-                newValue = ogToughness + Double.parseDouble(d.replace("+", "") + "D");
-            } else {
-                newValue = Double.parseDouble(d.replace("=", "") + "D");
+            try {
+                if (d.startsWith("*")) {
+                    newValue = ogToughness * Double.parseDouble(d.replace("*", "") + "D");
+                } else if (d.startsWith("/")) {
+                    newValue = ogToughness / Double.parseDouble(d.replace("/", "") + "D");
+                } else if (d.startsWith("-")) {
+                    newValue = ogToughness - Double.parseDouble(d.replace("-", "") + "D");
+                } else if (d.startsWith("+")) {
+                    newValue = ogToughness + Double.parseDouble(d.replace("+", "") + "D");
+                } else {
+                    newValue = Double.parseDouble(d.replace("=", "") + "D");
+                }
+            } catch (NumberFormatException e) {
+                newValue = ogToughness;
             }
             return newValue;
         }
@@ -436,16 +456,20 @@ public class ToolStatsTweaker implements ModInitializer {
         if (allow) {
             String d = attackSpeed.getOrDefault(itemId, "+0");
             double newValue = ogSpeed;
-            if (d.startsWith("*")) {
-                newValue = ogSpeed * Double.parseDouble(d.replace("*", "") + "D");
-            } else if (d.startsWith("/")) {
-                newValue = ogSpeed / Double.parseDouble(d.replace("/", "") + "D");
-            } else if (d.startsWith("-")) {
-                newValue = ogSpeed - Double.parseDouble(d.replace("-", "") + "D");
-            } else if (d.startsWith("+")) {
-                newValue = ogSpeed + Double.parseDouble(d.replace("+", "") + "D");
-            } else {
-                newValue = Double.parseDouble(d.replace("=", "") + "D");
+            try {
+                if (d.startsWith("*")) {
+                    newValue = ogSpeed * Double.parseDouble(d.replace("*", "") + "D");
+                } else if (d.startsWith("/")) {
+                    newValue = ogSpeed / Double.parseDouble(d.replace("/", "") + "D");
+                } else if (d.startsWith("-")) {
+                    newValue = ogSpeed - Double.parseDouble(d.replace("-", "") + "D");
+                } else if (d.startsWith("+")) {
+                    newValue = ogSpeed + Double.parseDouble(d.replace("+", "") + "D");
+                } else {
+                    newValue = Double.parseDouble(d.replace("=", "") + "D");
+                }
+            } catch (NumberFormatException e) {
+                newValue = ogSpeed;
             }
             return newValue;
         }
@@ -473,16 +497,20 @@ public class ToolStatsTweaker implements ModInitializer {
         if (allow) {
             String d = attackDamage.getOrDefault(itemId, "+0");
             double newValue = ogDamage;
-            if (d.startsWith("*")) {
-                newValue = ogDamage * Double.parseDouble(d.replace("*", "") + "D");
-            } else if (d.startsWith("/")) {
-                newValue = ogDamage / Double.parseDouble(d.replace("/", "") + "D");
-            } else if (d.startsWith("-")) {
-                newValue = ogDamage - Double.parseDouble(d.replace("-", "") + "D");
-            } else if (d.startsWith("+")) {
-                newValue = ogDamage + Double.parseDouble(d.replace("+", "") + "D");
-            } else {
-                newValue = Double.parseDouble(d.replace("=", "") + "D");
+            try {
+                if (d.startsWith("*")) {
+                    newValue = ogDamage * Double.parseDouble(d.replace("*", "") + "D");
+                } else if (d.startsWith("/")) {
+                    newValue = ogDamage / Double.parseDouble(d.replace("/", "") + "D");
+                } else if (d.startsWith("-")) {
+                    newValue = ogDamage - Double.parseDouble(d.replace("-", "") + "D");
+                } else if (d.startsWith("+")) {
+                    newValue = ogDamage + Double.parseDouble(d.replace("+", "") + "D");
+                } else {
+                    newValue = Double.parseDouble(d.replace("=", "") + "D");
+                }
+            } catch (NumberFormatException e) {
+                newValue = ogDamage;
             }
             return newValue;
         }
@@ -513,16 +541,20 @@ public class ToolStatsTweaker implements ModInitializer {
         if (allow) {
             String d = miningSpeed.getOrDefault(itemId, "+0");
             float newValue = ogSpeed;
-            if (d.startsWith("*")) {
-                newValue = ogSpeed * Float.parseFloat(d.replace("*", "") + "F");
-            } else if (d.startsWith("/")) {
-                newValue = ogSpeed / Float.parseFloat(d.replace("/", "") + "F");
-            } else if (d.startsWith("-")) {
-                newValue = ogSpeed - Float.parseFloat(d.replace("-", "") + "F");
-            } else if (d.startsWith("+")) {
-                newValue = ogSpeed + Float.parseFloat(d.replace("+", "") + "F");
-            } else {
-                newValue = Float.parseFloat(d.replace("=", "") + "F");
+            try {
+                if (d.startsWith("*")) {
+                    newValue = ogSpeed * Float.parseFloat(d.replace("*", "") + "F");
+                } else if (d.startsWith("/")) {
+                    newValue = ogSpeed / Float.parseFloat(d.replace("/", "") + "F");
+                } else if (d.startsWith("-")) {
+                    newValue = ogSpeed - Float.parseFloat(d.replace("-", "") + "F");
+                } else if (d.startsWith("+")) {
+                    newValue = ogSpeed + Float.parseFloat(d.replace("+", "") + "F");
+                } else {
+                    newValue = Float.parseFloat(d.replace("=", "") + "F");
+                }
+            } catch (NumberFormatException e) {
+                newValue = ogSpeed;
             }
             miningSpeedCache.put(rawId, newValue);
             return newValue;
@@ -555,16 +587,20 @@ public class ToolStatsTweaker implements ModInitializer {
         if (allow) {
             String d = toolTier.getOrDefault(itemId, "+0");
             int newValue = ogTier;
-            if (d.startsWith("*")) {
-                newValue = ogTier * Integer.parseInt(d.replace("*", ""));
-            } else if (d.startsWith("/")) {
-                newValue = ogTier / Integer.parseInt(d.replace("/", ""));
-            } else if (d.startsWith("-")) {
-                newValue = ogTier - Integer.parseInt(d.replace("-", ""));
-            } else if (d.startsWith("+")) {
-                newValue = ogTier + Integer.parseInt(d.replace("+", ""));
-            } else {
-                newValue = Integer.parseInt(d.replace("=", ""));
+            try {
+                if (d.startsWith("*")) {
+                    newValue = ogTier * Integer.parseInt(d.replace("*", ""));
+                } else if (d.startsWith("/")) {
+                    newValue = ogTier / Integer.parseInt(d.replace("/", ""));
+                } else if (d.startsWith("-")) {
+                    newValue = ogTier - Integer.parseInt(d.replace("-", ""));
+                } else if (d.startsWith("+")) {
+                    newValue = ogTier + Integer.parseInt(d.replace("+", ""));
+                } else {
+                    newValue = Integer.parseInt(d.replace("=", ""));
+                }
+            } catch (NumberFormatException | ArithmeticException e) {
+                newValue = ogTier;
             }
             toolTierCache.put(rawId, newValue);
             return newValue;

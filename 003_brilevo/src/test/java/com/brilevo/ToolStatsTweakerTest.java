@@ -180,9 +180,9 @@ class ToolStatsTweakerTest {
 
 	@Test
 	void operatorsChangeOrReplaceWithIntegerMaths() throws Exception {
-		start("op_times = durability:*3\nop_divide = durability:/3\nop_minus = durability:-4\nop_plus = durability:+4\nop_equals = durability:=7\nop_bare = durability:7");
-		int[] expected = {300, 33, 96, 104, 7, 7};
-		String[] ids = {"op_times", "op_divide", "op_minus", "op_plus", "op_equals", "op_bare"};
+		start("op_times = durability:*3\nop_divide = durability:/3\nop_minus = durability:-4\nop_plus = durability:+4\nop_equals = durability:=7\nop_bare = durability:7\nop_fraction = durability:*1.5\nop_zero = durability:/0");
+		int[] expected = {300, 33, 96, 104, 7, 7, 100, 100};
+		String[] ids = {"op_times", "op_divide", "op_minus", "op_plus", "op_equals", "op_bare", "op_fraction", "op_zero"};
 		for (int i = 0; i < ids.length; i++) {
 			assertEquals(expected[i], item(ids[i], new class_1792(1, 100)).method_7841(), ids[i]);
 		}
