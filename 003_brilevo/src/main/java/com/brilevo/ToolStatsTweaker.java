@@ -84,8 +84,9 @@ public class ToolStatsTweaker implements ModInitializer {
             // The limit of 2 keeps any further '=' inside the value, e.g. "durability:=100".
             String[] parts = line.split("=", 2);
             String item = parts[0];
-            // A name without ':' is put in the minecraft namespace.
-            if (!item.contains(":")) {
+            // A name without ':' is put in the minecraft namespace; a "#tag" key gets it when the
+            // tag is tested.
+            if (!item.contains(":") && !item.startsWith("#")) {
                 item = "minecraft:" + item;
             }
             String effectString = parts[1];

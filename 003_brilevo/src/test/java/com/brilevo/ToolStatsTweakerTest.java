@@ -190,7 +190,7 @@ class ToolStatsTweakerTest {
 
 	@Test
 	void anItemsOwnEntryComesBeforeTagsAndEveryTagIsTried() throws Exception {
-		start("idtag_sword = durability:*2\n#minecraft:idtag_a = durability:*3\n#minecraft:idtag_b = durability:*5");
+		start("idtag_sword = durability:*2\n#minecraft:idtag_a = durability:*3\n#idtag_b = durability:*5");
 		assertEquals(200, item("idtag_sword", new class_1792(1, 100), "idtag_a").method_7841());
 		assertEquals(300, item("idtag_in_a", new class_1792(1, 100), "idtag_a").method_7841());
 		assertEquals(500, item("idtag_in_b", new class_1792(1, 100), "idtag_b").method_7841());
