@@ -58,9 +58,15 @@ public class ToolStatsTweaker implements ModInitializer {
                     reader.close();
 
                     // Lines are handled in file order, and a later entry for the same item and
-                    // stat overwrites an earlier one. Any exception from one line ends parsing, so
-                    // the lines after it are not applied.
-                    bob.toString().lines().forEach(configContent -> ToolStatsTweaker.configHandler(configContent));
+                    // stat overwrites an earlier one. An exception from one line is logged, and the
+                    // lines after it are still applied.
+                    bob.toString().lines().forEach(configContent -> {
+                        try {
+                            ToolStatsTweaker.configHandler(configContent);
+                        } catch (RuntimeException e) {
+                            LOGGER.info("Error reading config: %n" + e.getLocalizedMessage());
+                        }
+                    });
 
                     configReader.close();
                 } catch (Throwable e) {

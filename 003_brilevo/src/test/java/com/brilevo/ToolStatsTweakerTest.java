@@ -198,10 +198,10 @@ class ToolStatsTweakerTest {
 	}
 
 	@Test
-	void anEmptyFileOrABadLineIsAnErrorThatEndsTheParsing() throws Exception {
+	void anEmptyFileOrABadLineIsAnErrorAndTheOtherLinesStillApply() throws Exception {
 		assertTrue(start("").contains("Error reading config"));
 		assertTrue(start("bad_before = durability:*2\nbad_line = durability\nbad_after = durability:*2").contains("Error reading config"));
 		assertEquals(200, item("bad_before", new class_1792(1, 100)).method_7841());
-		assertEquals(100, item("bad_after", new class_1792(1, 100)).method_7841());
+		assertEquals(200, item("bad_after", new class_1792(1, 100)).method_7841());
 	}
 }
