@@ -75,8 +75,9 @@ public final class Loader {
 	 */
 	public static void main(String[] args) throws Exception {
 		Logger logger = LoggerFactory.getLogger("loader");
+		List<JsonObject> mods = mods();
 		for (String kind : List.of("main", "client")) {
-			for (JsonObject mod : mods()) {
+			for (JsonObject mod : mods) {
 				if (!mod.has("entrypoints") || !mod.getAsJsonObject("entrypoints").has(kind)) continue;
 				for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
 					logger.info("Calling {} entrypoint {}", kind, entrypoint.getAsString());
