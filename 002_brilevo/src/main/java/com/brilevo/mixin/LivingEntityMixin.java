@@ -22,7 +22,7 @@ public abstract class LivingEntityMixin extends EntityMixin {
 	 */
 	@Inject(method = "tick", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/LivingEntity;tickActiveItemStack()V"))
 	private void tickMobActionsFaster(CallbackInfo ci) {
-		if (((class_1309)(Object) this) instanceof class_1308) {
+		if ((Object) this instanceof class_1308) {
 			// Starts at 1 because tick already makes its own call; the rule at 3 adds two
 			// method_6076 calls, giving three per tick.
 			for (int i = 1; i < (method_37908().method_8450().method_8356(SpedUpMobs.MOB_ACTION_SPEED)); ++i) {
