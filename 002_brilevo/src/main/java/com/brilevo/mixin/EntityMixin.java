@@ -32,9 +32,9 @@ public abstract class EntityMixin {
 		if (movementType == class_1313.field_6308 && me instanceof class_1308 mob) {
 			// x and z always scale; with the rule at 4 and y left at 1.0, (0.1, -0.08, 0.2)
 			// becomes (0.4, -0.08, 0.8).
-			int i = this.method_37908().method_8450().method_8356(SpedUpMobs.MOB_MOVE_SPEED);
+			int multiplier = this.method_37908().method_8450().method_8356(SpedUpMobs.MOB_MOVE_SPEED);
 			// vertical motion is only scaled for mobs that are not bound by gravity
-			return original.method_18805(i, !(me instanceof class_1307) && !this.method_5740() && !mob.method_6128() ? 1.0 : i, i);
+			return original.method_18805(multiplier, !(me instanceof class_1307) && !this.method_5740() && !mob.method_6128() ? 1.0 : multiplier, multiplier);
 		}
 		return original;
 	}

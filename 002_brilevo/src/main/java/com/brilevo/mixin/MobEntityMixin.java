@@ -24,17 +24,18 @@ public abstract class MobEntityMixin extends LivingEntityMixin {
 	 * passes per tick and 1 adds none.
 	 */
 	@Inject(method = "tickNewAi", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/ai/goal/GoalSelector;tickGoals(Z)V", ordinal = 1))
-	private void tickAIFaster1(CallbackInfo ci) {
+	private void tickAIFasterBeforeTickGoals(CallbackInfo ci) {
 		for (int i = 1; i < (this.method_37908().method_8450().method_8356(SpedUpMobs.MOB_AI_SPEED)); ++i) {
 			this.field_6201.method_38849(false);
 		}
 	}
 
 	/**
-	 * Same count as tickAIFaster1 for the other call site, so both call paths speed up alike.
+	 * Same count as tickAIFasterBeforeTickGoals for the other call site, so both call paths speed
+	 * up alike.
 	 */
 	@Inject(method = "tickNewAi", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/ai/goal/GoalSelector;tick()V", ordinal = 1))
-	private void tickAIFaster2(CallbackInfo ci) {
+	private void tickAIFasterBeforeTick(CallbackInfo ci) {
 		for (int i = 1; i < (this.method_37908().method_8450().method_8356(SpedUpMobs.MOB_AI_SPEED)); ++i) {
 			this.field_6201.method_6275();
 		}
