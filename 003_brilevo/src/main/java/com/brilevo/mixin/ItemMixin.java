@@ -5,7 +5,6 @@ import com.brilevo.ToolStatsTweaker;
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
 import net.minecraft.class_1297;
-import net.minecraft.class_1299;
 import net.minecraft.class_1541;
 import net.minecraft.class_1657;
 import net.minecraft.class_1668;
@@ -44,7 +43,7 @@ public abstract class ItemMixin
         // Runs only when method_7841() differs from field_8012. Otherwise the original method
         // computes the bar. For example, max 100 and damage 25 give 13 - 3.25 = 9.75, rounded to
         // 10 out of 13.
-        if(this.method_7841() != field_8012) cir.setReturnValue(Math.round(13.0F - (float)stack.method_7919() * 13.0F / (float)this.method_7841()));
+        if(this.method_7841() != field_8012) cir.setReturnValue(Math.round(13.0F - stack.method_7919() * 13.0F / this.method_7841()));
     }
 
     @Inject(method = "getItemBarColor", at = @At("HEAD"), cancellable = true)
@@ -54,7 +53,7 @@ public abstract class ItemMixin
         {
             // Clamped at 0 so damage above the max never gives a negative fraction. For example,
             // max 200 and damage 50 give 0.75, passed on as 0.25.
-            float barFraction = Math.max(0.0F, ((float)this.method_7841() - (float)stack.method_7919()) / (float)this.method_7841());
+            float barFraction = Math.max(0.0F, (this.method_7841() - (float)stack.method_7919()) / this.method_7841());
             cir.setReturnValue(class_3532.method_15369(barFraction / 3.0F, 1.0F, 1.0F));
         }
     }
@@ -105,9 +104,8 @@ public abstract class ItemMixin
         class_1799 itemStack = user.method_5998(hand);
         ToolStatsTweaker.ThrowingItem(itemStack.method_7909()).ifPresent(id ->
         {
-            // The registry lookup is cast without a check. The entity is created on both sides but
-            // added only where world.field_9236 is false.
-            class_1297 entity = ((class_1299<?>) class_7923.field_41177.method_10223(new class_2960(id))).method_5883(world);
+            // The entity is created on both sides but added only where world.field_9236 is false.
+            class_1297 entity = class_7923.field_41177.method_10223(new class_2960(id)).method_5883(world);
             if(entity instanceof class_1676 projectile)
             {
                 projectile.method_33574(user.method_33571());
