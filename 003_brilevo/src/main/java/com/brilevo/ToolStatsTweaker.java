@@ -363,7 +363,6 @@ public class ToolStatsTweaker implements ModInitializer {
         if (armorProtection == null || armorProtection.isEmpty()) {
             return ogProtection;
         }
-        class_1792.method_7880(item);
         class_2960 id = class_7923.field_41178.method_10221(item);
         String itemId = id.method_12836() + ":" + id.method_12832();
         boolean allow = armorProtection.containsKey(itemId);
@@ -407,7 +406,6 @@ public class ToolStatsTweaker implements ModInitializer {
         if (armorToughness == null || armorToughness.isEmpty()) {
             return ogToughness;
         }
-        class_1792.method_7880(item);
         class_2960 id = class_7923.field_41178.method_10221(item);
         String itemId = id.method_12836() + ":" + id.method_12832();
         boolean allow = armorToughness.containsKey(itemId);
@@ -449,7 +447,6 @@ public class ToolStatsTweaker implements ModInitializer {
         if (attackSpeed == null || attackSpeed.isEmpty()) {
             return ogSpeed;
         }
-        class_1792.method_7880(item);
         class_2960 id = class_7923.field_41178.method_10221(item);
         String itemId = id.method_12836() + ":" + id.method_12832();
         boolean allow = attackSpeed.containsKey(itemId);
@@ -490,7 +487,6 @@ public class ToolStatsTweaker implements ModInitializer {
         if (attackDamage == null || attackDamage.isEmpty()) {
             return ogDamage;
         }
-        class_1792.method_7880(item);
         class_2960 id = class_7923.field_41178.method_10221(item);
         String itemId = id.method_12836() + ":" + id.method_12832();
         boolean allow = attackDamage.containsKey(itemId);
