@@ -190,13 +190,13 @@ public class ToolStatsTweaker implements ModInitializer {
         boolean allow = enchantability.containsKey(itemId);
         // Tag keys are tested until one holds the item; an entry for the item's own id keeps
         // priority over it.
-        for (String tags : enchantability.keySet()) {
-            if (!tags.startsWith("#"))
+        for (String key : enchantability.keySet()) {
+            if (!key.startsWith("#"))
                 continue;
             // The key with every '#' removed is used as an item tag identifier and checked against
             // item.method_7854().
-            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow && !enchantability.containsKey(itemId)) itemId = tags;
+            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(key.replace("#", ""))));
+            if (allow && !enchantability.containsKey(itemId)) itemId = key;
             if (allow) break;
         }
         if (allow) {
@@ -245,11 +245,11 @@ public class ToolStatsTweaker implements ModInitializer {
         class_2960 id = class_7923.field_41178.method_10221(item);
         String itemId = id.method_12836() + ":" + id.method_12832();
         boolean allow = fireproof.containsKey(itemId);
-        for (String tags : fireproof.keySet()) {
-            if (!tags.startsWith("#"))
+        for (String key : fireproof.keySet()) {
+            if (!key.startsWith("#"))
                 continue;
-            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow && !fireproof.containsKey(itemId)) itemId = tags;
+            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(key.replace("#", ""))));
+            if (allow && !fireproof.containsKey(itemId)) itemId = key;
             if (allow) break;
         }
         if (allow) {
@@ -276,11 +276,11 @@ public class ToolStatsTweaker implements ModInitializer {
         class_2960 id = class_7923.field_41178.method_10221(item);
         String itemId = id.method_12836() + ":" + id.method_12832();
         boolean allow = durability.containsKey(itemId);
-        for (String tags : durability.keySet()) {
-            if (!tags.startsWith("#"))
+        for (String key : durability.keySet()) {
+            if (!key.startsWith("#"))
                 continue;
-            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow && !durability.containsKey(itemId)) itemId = tags;
+            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(key.replace("#", ""))));
+            if (allow && !durability.containsKey(itemId)) itemId = key;
             if (allow) break;
         }
         if (allow) {
@@ -323,11 +323,11 @@ public class ToolStatsTweaker implements ModInitializer {
         class_2960 id = class_7923.field_41178.method_10221(item);
         String itemId = id.method_12836() + ":" + id.method_12832();
         boolean allow = maxCount.containsKey(itemId);
-        for (String tags : maxCount.keySet()) {
-            if (!tags.startsWith("#"))
+        for (String key : maxCount.keySet()) {
+            if (!key.startsWith("#"))
                 continue;
-            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow && !maxCount.containsKey(itemId)) itemId = tags;
+            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(key.replace("#", ""))));
+            if (allow && !maxCount.containsKey(itemId)) itemId = key;
             if (allow) break;
         }
         if (allow) {
@@ -366,11 +366,11 @@ public class ToolStatsTweaker implements ModInitializer {
         class_2960 id = class_7923.field_41178.method_10221(item);
         String itemId = id.method_12836() + ":" + id.method_12832();
         boolean allow = armorProtection.containsKey(itemId);
-        for (String tags : armorProtection.keySet()) {
-            if (!tags.startsWith("#"))
+        for (String key : armorProtection.keySet()) {
+            if (!key.startsWith("#"))
                 continue;
-            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow && !armorProtection.containsKey(itemId)) itemId = tags;
+            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(key.replace("#", ""))));
+            if (allow && !armorProtection.containsKey(itemId)) itemId = key;
             if (allow) break;
         }
         if (allow) {
@@ -409,11 +409,11 @@ public class ToolStatsTweaker implements ModInitializer {
         class_2960 id = class_7923.field_41178.method_10221(item);
         String itemId = id.method_12836() + ":" + id.method_12832();
         boolean allow = armorToughness.containsKey(itemId);
-        for (String tags : armorToughness.keySet()) {
-            if (!tags.startsWith("#"))
+        for (String key : armorToughness.keySet()) {
+            if (!key.startsWith("#"))
                 continue;
-            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow && !armorToughness.containsKey(itemId)) itemId = tags;
+            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(key.replace("#", ""))));
+            if (allow && !armorToughness.containsKey(itemId)) itemId = key;
             if (allow) break;
         }
         if (allow) {
@@ -450,11 +450,11 @@ public class ToolStatsTweaker implements ModInitializer {
         class_2960 id = class_7923.field_41178.method_10221(item);
         String itemId = id.method_12836() + ":" + id.method_12832();
         boolean allow = attackSpeed.containsKey(itemId);
-        for (String tags : attackSpeed.keySet()) {
-            if (!tags.startsWith("#"))
+        for (String key : attackSpeed.keySet()) {
+            if (!key.startsWith("#"))
                 continue;
-            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow && !attackSpeed.containsKey(itemId)) itemId = tags;
+            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(key.replace("#", ""))));
+            if (allow && !attackSpeed.containsKey(itemId)) itemId = key;
             if (allow) break;
         }
         if (allow) {
@@ -490,11 +490,11 @@ public class ToolStatsTweaker implements ModInitializer {
         class_2960 id = class_7923.field_41178.method_10221(item);
         String itemId = id.method_12836() + ":" + id.method_12832();
         boolean allow = attackDamage.containsKey(itemId);
-        for (String tags : attackDamage.keySet()) {
-            if (!tags.startsWith("#"))
+        for (String key : attackDamage.keySet()) {
+            if (!key.startsWith("#"))
                 continue;
-            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow && !attackDamage.containsKey(itemId)) itemId = tags;
+            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(key.replace("#", ""))));
+            if (allow && !attackDamage.containsKey(itemId)) itemId = key;
             if (allow) break;
         }
         if (allow) {
@@ -534,11 +534,11 @@ public class ToolStatsTweaker implements ModInitializer {
         class_2960 id = class_7923.field_41178.method_10221(item);
         String itemId = id.method_12836() + ":" + id.method_12832();
         boolean allow = miningSpeed.containsKey(itemId);
-        for (String tags : miningSpeed.keySet()) {
-            if (!tags.startsWith("#"))
+        for (String key : miningSpeed.keySet()) {
+            if (!key.startsWith("#"))
                 continue;
-            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow && !miningSpeed.containsKey(itemId)) itemId = tags;
+            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(key.replace("#", ""))));
+            if (allow && !miningSpeed.containsKey(itemId)) itemId = key;
             if (allow) break;
         }
         if (allow) {
@@ -580,11 +580,11 @@ public class ToolStatsTweaker implements ModInitializer {
         class_2960 id = class_7923.field_41178.method_10221(item);
         String itemId = id.method_12836() + ":" + id.method_12832();
         boolean allow = toolTier.containsKey(itemId);
-        for (String tags : toolTier.keySet()) {
-            if (!tags.startsWith("#"))
+        for (String key : toolTier.keySet()) {
+            if (!key.startsWith("#"))
                 continue;
-            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
-            if (allow && !toolTier.containsKey(itemId)) itemId = tags;
+            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(key.replace("#", ""))));
+            if (allow && !toolTier.containsKey(itemId)) itemId = key;
             if (allow) break;
         }
         if (allow) {
@@ -620,13 +620,13 @@ public class ToolStatsTweaker implements ModInitializer {
         class_2960 id = class_7923.field_41178.method_10221(item);
         String itemId = id.method_12836() + ":" + id.method_12832();
         boolean allow = thrown.containsKey(itemId);
-        for (String tags : thrown.keySet()) {
-            if (!tags.startsWith("#"))
+        for (String key : thrown.keySet()) {
+            if (!key.startsWith("#"))
                 continue;
-            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(tags.replace("#", ""))));
+            allow |= item.method_7854().method_31573(class_6862.method_40092(class_7924.field_41197, new class_2960(key.replace("#", ""))));
             // An exact item-id entry keeps priority here. The tag key is used only when the id has
             // no entry of its own.
-            if (allow && !thrown.containsKey(itemId)) itemId = tags;
+            if (allow && !thrown.containsKey(itemId)) itemId = key;
             if (allow) break;
         }
         if (allow) {
